@@ -1,0 +1,84 @@
+package app.dates;
+
+import Z7.g_2;
+
+import expo.modules.kotlin.types.Either;
+
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Date;
+
+import sa.I_2;
+import sa.o_2;
+
+/**
+ * Turns Long or ISO string inputs into epoch milliseconds. Failures surface as g_2, thrown
+ * unchecked.
+ */
+public abstract class DateConversions {
+/**
+ * Converts an [Either] holding a Long or a String to epoch milliseconds (Long).
+ *
+ * If the input is already a Long, returns it directly.
+ * If the input is a String, attempts to parse it into a Date and then to epoch milliseconds.
+ *
+ * Throws a CodedException if the date format is invalid or the parsed result is null.
+ */
+  public static final long eitherToEpochMillis(Either either) {
+    o_2.h(either, "<this>");
+    // A Long input is returned unchanged and never goes through date parsing.
+    if (either.g(I_2.b(long.class))) {
+      return ((Number) either.h()).longValue();
+    }
+    try {
+      // Uses the ISO format with milliseconds and a literal Z, not the compact format that
+      // parseDate reads.
+      Date dateParsed = DateFormats.getIsoFormat().parse((String) either.a());
+      if (dateParsed == null) {
+        throw rethrow(new g_2("Parsed date for string '" + either.a() + "' is null", null, 2, null));
+      }
+      // The Calendar round trip keeps the same instant, so the result equals the parsed date's
+      // epoch milliseconds.
+      Calendar cal = Calendar.getInstance();
+      cal.setTime(dateParsed);
+      return cal.getTimeInMillis();
+    }
+    catch (ParseException e) {
+      // The error message carries the input text, and the ParseException is kept as the cause.
+      throw rethrow(new g_2("Date '" + either.a() + "' could not be parsed", e));
+    }
+  }
+
+  /**
+ * Converts a nullable [String] representing a date
+ * into its epoch milliseconds equivalent ([Long]).
+ *
+ * Returns `null` if the input string is `null`.
+ *
+ * @throws CodedException if the date string cannot be parsed.
+ */
+  public static final Long stringToEpochMillis(String dateString) {
+    if (dateString == null) {
+      return null;
+    }
+    try {
+      Date dateParsed = DateFormats.getIsoFormat().parse(dateString);
+      if (dateParsed == null) {
+        throw rethrow(new g_2("Date '" + dateString + "' could not be parsed", null, 2, null));
+      }
+      Calendar cal = Calendar.getInstance();
+      cal.setTime(dateParsed);
+      return Long.valueOf(cal.getTimeInMillis());
+    }
+    catch (ParseException e) {
+      // Same wrapping as eitherToEpochMillis, so both paths report parse failures the same way.
+      throw rethrow(new g_2("Date '" + dateString + "' could not be parsed", e));
+    }
+  }
+
+  // Throws a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

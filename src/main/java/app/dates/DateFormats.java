@@ -1,0 +1,73 @@
+package app.dates;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import sa.o_2;
+
+/**
+ * Three shared formats, all fixed to GMT so that results do not depend on the device time zone.
+ */
+public abstract class DateFormats {
+  private static final SimpleDateFormat isoFormat;
+  private static final SimpleDateFormat compactFormat;
+  private static final SimpleDateFormat dateFormat;
+
+  static {
+    // The 'Z' is matched as literal text, not read as an offset. The GMT zone set on the format
+    // gives it meaning.
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+    isoFormat = simpleDateFormat;
+    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+    simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT"));
+    compactFormat = simpleDateFormat2;
+    // Date-only format, also in GMT, so a parsed day starts at midnight GMT.
+    SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyyMMdd");
+    simpleDateFormat3.setTimeZone(TimeZone.getTimeZone("GMT"));
+    dateFormat = simpleDateFormat3;
+  }
+
+  /**
+   * Callers get the shared instance itself, so changing it affects every user.
+   */
+  public static final SimpleDateFormat getCompactFormat() {
+    return compactFormat;
+  }
+
+  public static final SimpleDateFormat getIsoFormat() {
+    return isoFormat;
+  }
+
+/**
+ * Parses a date string with the compact date-time format, falling back to the
+ * date-only format. A failure of the fallback is thrown to the caller.
+ */
+  public static final Date parseDate(String dateString) {
+    o_2.h(dateString, "dateString");
+    Date parsedCompact;
+    try {
+      parsedCompact = compactFormat.parse(dateString);
+    }
+    catch (Throwable th) {
+      // Any failure of the compact format, not only ParseException, falls through to the date-only
+      // format.
+      try {
+        return dateFormat.parse(dateString);
+      }
+      catch (ParseException e) {
+        // Thrown unchecked so the signature need not declare ParseException.
+        throw rethrow(e);
+      }
+    }
+    return parsedCompact;
+  }
+
+  // Throws a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

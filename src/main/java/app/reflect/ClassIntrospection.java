@@ -1,0 +1,38 @@
+package app.reflect;
+
+import sa.o_2;
+
+/**
+ * equals and hashCode are inherited from Object, so two instances are equal only when they are
+ * identical.
+ */
+public final class ClassIntrospection {
+  private final Class jClass;
+  private final ParameterizedClass[] annotations;
+  private final PropertyInfo[] properties;
+  private final FunctionInfo[] functions;
+  private final ClassIntrospection parent;
+
+  /**
+   * Arrays are kept by reference, and parent may be null.
+   */
+  public ClassIntrospection(Class jClass, ParameterizedClass[] annotations, PropertyInfo[] properties, FunctionInfo[] functions, ClassIntrospection parent) {
+    o_2.h(jClass, "jClass");
+    o_2.h(annotations, "annotations");
+    o_2.h(properties, "properties");
+    o_2.h(functions, "functions");
+    this.jClass = jClass;
+    this.annotations = annotations;
+    this.properties = properties;
+    this.functions = functions;
+    this.parent = parent;
+  }
+
+  public final Class getJClass() {
+    return this.jClass;
+  }
+
+  public final PropertyInfo[] getProperties() {
+    return this.properties;
+  }
+}

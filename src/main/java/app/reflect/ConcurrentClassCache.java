@@ -1,0 +1,37 @@
+package app.reflect;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function1;
+
+import sa.o_2;
+
+final class ConcurrentClassCache extends ClassCache {
+  private final Function1 compute;
+  private final ConcurrentHashMap cache;
+
+  public ConcurrentClassCache(Function1 compute) {
+    o_2.h(compute, "compute");
+    this.compute = compute;
+    this.cache = new ConcurrentHashMap();
+  }
+
+  @Override
+  public Object getForClass(Class key) {
+    o_2.h(key, "key");
+    ConcurrentHashMap map = this.cache;
+    // The read takes no lock. Under contention, compute may run more than once for one key.
+    Object computed = map.get(key);
+    if (computed == null) {
+      // compute must not return null, because ConcurrentHashMap rejects null values.
+      computed = this.compute.invoke(key);
+      // Only the first stored value wins, so every caller gets the same instance.
+      Object race = map.putIfAbsent(key, computed);
+      if (race != null) {
+        computed = race;
+      }
+    }
+    o_2.g(computed, "getOrPut(...)");
+    return computed;
+  }
+}

@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Gives access to a ClassIntrospection for the implementing object.
+ */
+public interface Introspectable {
+  public ClassIntrospection getIntrospectionData();
+}

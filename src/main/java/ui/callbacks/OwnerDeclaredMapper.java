@@ -1,0 +1,21 @@
+package ui.callbacks;
+
+import kotlin.jvm.functions.Function1;
+
+import naming.Identifier;
+
+/**
+ * The argument must be an Identifier, or the cast throws ClassCastException.
+ */
+class OwnerDeclaredMapper implements Function1 {
+  private final Owner owner;
+
+  public OwnerDeclaredMapper(Owner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    return Owner.declaredNamed(owner, (Identifier) o);
+  }
+}
