@@ -8,7 +8,7 @@ import provider.insertRow
 import provider.queryCount
 import provider.queryCursor
 import provider.updateRows
-import types.CalendarId
+import calendar.ids.CalendarId
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues

@@ -14,9 +14,9 @@ import database.CursorUtils;
 
 import java.util.Iterator;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /** Maps the current row of an events cursor to a {@link CalendarEvent}. */
 public abstract class EventMapperKt {
@@ -106,7 +106,7 @@ public abstract class EventMapperKt {
     RecurrenceRule recurrenceRule = null;
     // A null column is treated like a blank one, and text that is only whitespace also counts as
     // blank.
-    if (rruleValue != null && !Strings.isBlank(rruleValue)) {
+    if (rruleValue != null && !StringsKt.isBlank(rruleValue)) {
       recurrenceRule = RecurrenceRule.Companion.parse(rruleValue);
     }
 

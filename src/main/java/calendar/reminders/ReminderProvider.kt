@@ -16,7 +16,7 @@ class ReminderProvider(private val contentResolver: ContentResolver) {
         return ContentValues().apply {
             put(Reminders.EVENT_ID, eventId)
             // A reminder with no method is stored as METHOD_DEFAULT.
-            put(Reminders.METHOD, reminder.method?.code ?: Reminders.METHOD_DEFAULT)
+            put(Reminders.METHOD, reminder.method?.value ?: Reminders.METHOD_DEFAULT)
             put(Reminders.MINUTES, reminder.minutes)
         }
     }

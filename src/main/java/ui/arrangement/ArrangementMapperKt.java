@@ -8,8 +8,8 @@ import expo.modules.ui.convertibles.HorizontalArrangementDefault;
 import expo.modules.ui.convertibles.VerticalArrangementCustom;
 import expo.modules.ui.convertibles.VerticalArrangementDefault;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import units.Dimension;
 

@@ -1,10 +1,10 @@
 package calendar.attendee.source;
 
-import calendar.info.AttendeeInfo;
+import calendar.attendee.Attendee;
 
 /**
  * Supplies one attendee's info; implementations decide where it comes from.
  */
 public interface AttendeeProvider {
-    AttendeeInfo getAttendee();
+    Attendee getAttendee();
 }
