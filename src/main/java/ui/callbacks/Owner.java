@@ -116,8 +116,10 @@ public class Owner implements Scope {
 
   static Set<Identifier> computeFunctionNames(Owner owner) {
     Set<Identifier> names = new LinkedHashSet<>();
-    for (Method method : owner.jClass.getDeclaredMethods()) {
-      names.add(new Identifier(method.getName()));
+    for (JavaMember member : owner.getMembers()) {
+      if (!(member instanceof JavaField)) {
+        names.add(member.getName());
+      }
     }
     for (Method method : owner.jClass.getMethods()) {
       names.add(new Identifier(method.getName()));
