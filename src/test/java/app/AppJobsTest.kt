@@ -18,6 +18,8 @@ import expo.modules.ui.convertibles.VerticalArrangementCustom
 import expo.modules.ui.convertibles.VerticalArrangementDefault
 import java.text.ParseException
 import java.time.Instant
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -55,6 +57,24 @@ class AppJobsTest {
     assertEquals(millis, DateConversions.eitherToEpochMillis(either("2024-03-05T06:07:08.009Z")))
     assertEquals(millis, DateConversions.stringToEpochMillis("2024-03-05T06:07:08.009Z"))
     assertEquals(Instant.parse("2025-01-02T03:04:05Z"), DateFormats.parseDate("20250102T030405Z").toInstant())
+  }
+
+  @Test
+  fun datesConvertOnSeveralThreadsAtOnce() {
+    val pool = Executors.newFixedThreadPool(8)
+    val results = pool.invokeAll((0 until 4000).map { i ->
+      val day = i % 28 + 1
+      Callable {
+        runCatching {
+          DateConversions.stringToEpochMillis("2024-03-%02dT06:07:08.009Z".format(day)) ==
+            Instant.parse("2024-03-%02dT06:07:08.009Z".format(day)).toEpochMilli() &&
+            DateFormats.parseDate("202403%02dT060708Z".format(day)).toInstant() ==
+            Instant.parse("2024-03-%02dT06:07:08Z".format(day))
+        }.getOrDefault(false)
+      }
+    })
+    pool.shutdown()
+    assertTrue(results.all { it.get() })
   }
 
   @Test

@@ -8,7 +8,8 @@ import java.util.TimeZone;
 import sa.o_2;
 
 /**
- * Three shared formats, all fixed to GMT so that results do not depend on the device time zone.
+ * Three formats, all fixed to GMT so that results do not depend on the device time zone. The
+ * instances here are never used directly: SimpleDateFormat is not thread-safe, so each use gets a copy.
  */
 public abstract class DateFormats {
   private static final SimpleDateFormat isoFormat;
@@ -31,14 +32,14 @@ public abstract class DateFormats {
   }
 
   /**
-   * Callers get the shared instance itself, so changing it affects every user.
+   * Callers get a copy of their own, so changing it affects no other user.
    */
   public static final SimpleDateFormat getCompactFormat() {
-    return compactFormat;
+    return (SimpleDateFormat) compactFormat.clone();
   }
 
   public static final SimpleDateFormat getIsoFormat() {
-    return isoFormat;
+    return (SimpleDateFormat) isoFormat.clone();
   }
 
 /**
@@ -49,13 +50,13 @@ public abstract class DateFormats {
     o_2.h(dateString, "dateString");
     Date parsedCompact;
     try {
-      parsedCompact = compactFormat.parse(dateString);
+      parsedCompact = getCompactFormat().parse(dateString);
     }
     catch (Throwable th) {
       // Any failure of the compact format, not only ParseException, falls through to the date-only
       // format.
       try {
-        return dateFormat.parse(dateString);
+        return ((SimpleDateFormat) dateFormat.clone()).parse(dateString);
       }
       catch (ParseException e) {
         // Thrown unchecked so the signature need not declare ParseException.
