@@ -9,8 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
-
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CalendarSelection {
 
@@ -40,7 +39,7 @@ public abstract class CalendarSelection {
     }
 
     private static CharSequence wrapCondition(String condition) {
-        o_2.h(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         return "(" + condition + ")";
     }
 }

@@ -8,8 +8,8 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 
-import sa.I_2;
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Turns Long or ISO string inputs into epoch milliseconds. Failures surface as g_2, thrown
@@ -25,9 +25,9 @@ public abstract class DateConversions {
  * Throws a CodedException if the date format is invalid or the parsed result is null.
  */
   public static final long eitherToEpochMillis(Either either) {
-    o_2.h(either, "<this>");
+    Intrinsics.checkNotNullParameter(either, "<this>");
     // A Long input is returned unchanged and never goes through date parsing.
-    if (either.g(I_2.b(long.class))) {
+    if (either.g(Reflection.getOrCreateKotlinClass(long.class))) {
       return ((Number) either.h()).longValue();
     }
     try {

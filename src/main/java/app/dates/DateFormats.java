@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three formats, all fixed to GMT so that results do not depend on the device time zone. The
@@ -47,7 +47,7 @@ public abstract class DateFormats {
  * date-only format. A failure of the fallback is thrown to the caller.
  */
   public static final Date parseDate(String dateString) {
-    o_2.h(dateString, "dateString");
+    Intrinsics.checkNotNullParameter(dateString, "dateString");
     Date parsedCompact;
     try {
       parsedCompact = getCompactFormat().parse(dateString);

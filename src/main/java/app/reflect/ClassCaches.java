@@ -1,8 +1,7 @@
 package app.reflect;
 
 import kotlin.jvm.functions.Function1;
-
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ClassCaches {
   // Whether java.lang.ClassValue can be loaded on this runtime.
@@ -28,7 +27,7 @@ public abstract class ClassCaches {
  * is used to lazily compute a value for a given [Class] key.
  */
   public static final ClassCache create(Function1 compute) {
-    o_2.h(compute, "compute");
+    Intrinsics.checkNotNullParameter(compute, "compute");
     if (classValueAvailable) {
       return new WeakClassCache(compute);
     }

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode are inherited from Object, so two instances are equal only when they are
@@ -17,10 +17,10 @@ public final class ClassIntrospection {
    * Arrays are kept by reference, and parent may be null.
    */
   public ClassIntrospection(Class jClass, ParameterizedClass[] annotations, PropertyInfo[] properties, FunctionInfo[] functions, ClassIntrospection parent) {
-    o_2.h(jClass, "jClass");
-    o_2.h(annotations, "annotations");
-    o_2.h(properties, "properties");
-    o_2.h(functions, "functions");
+    Intrinsics.checkNotNullParameter(jClass, "jClass");
+    Intrinsics.checkNotNullParameter(annotations, "annotations");
+    Intrinsics.checkNotNullParameter(properties, "properties");
+    Intrinsics.checkNotNullParameter(functions, "functions");
     this.jClass = jClass;
     this.annotations = annotations;
     this.properties = properties;

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
   /**
    * equals is not overridden, so two wrappers of the same class are not equal.
@@ -9,7 +9,7 @@ import sa.o_2;
   private final Class jClass;
 
   public ClassRef(Class jClass) {
-    o_2.h(jClass, "jClass");
+    Intrinsics.checkNotNullParameter(jClass, "jClass");
     this.jClass = jClass;
   }
 

@@ -3,7 +3,7 @@ package app.reflect;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared and cached [TypeProjection.Concrete] instances.
@@ -60,7 +60,7 @@ public final class ConcreteTypes {
       if (!(other instanceof ConcreteKey)) return false;
       ConcreteKey that = (ConcreteKey) other;
       if ((this.isNullable != that.isNullable)) return false;
-      if (!o_2.c(this.introspection, that.introspection)) return false;
+      if (!Intrinsics.areEqual(this.introspection, that.introspection)) return false;
       return true;
     }
 
@@ -89,7 +89,7 @@ public final class ConcreteTypes {
     private final ClassIntrospection introspection;
 
     public ParameterizedKey(boolean isNullable, List parameters, ClassIntrospection introspection) {
-      o_2.h(parameters, "parameters");
+      Intrinsics.checkNotNullParameter(parameters, "parameters");
       this.isNullable = isNullable;
       this.parameters = parameters;
       this.introspection = introspection;
@@ -101,8 +101,8 @@ public final class ConcreteTypes {
       if (!(other instanceof ParameterizedKey)) return false;
       ParameterizedKey that = (ParameterizedKey) other;
       if ((this.isNullable != that.isNullable)) return false;
-      if (!o_2.c(this.parameters, that.parameters)) return false;
-      if (!o_2.c(this.introspection, that.introspection)) return false;
+      if (!Intrinsics.areEqual(this.parameters, that.parameters)) return false;
+      if (!Intrinsics.areEqual(this.introspection, that.introspection)) return false;
       return true;
     }
 
@@ -151,12 +151,12 @@ public final class ConcreteTypes {
   }
 
   private static final TypeProjection.Concrete createNonNullType(Class jClass) {
-    o_2.h(jClass, "type");
+    Intrinsics.checkNotNullParameter(jClass, "type");
     return new TypeProjection.Concrete(new ClassRef(jClass), false, null);
   }
 
   private static final TypeProjection.Concrete createNullableType(Class jClass) {
-    o_2.h(jClass, "type");
+    Intrinsics.checkNotNullParameter(jClass, "type");
     return new TypeProjection.Concrete(new ClassRef(jClass), true, null);
   }
 
@@ -164,7 +164,7 @@ public final class ConcreteTypes {
    * A fresh map for each class. The class argument only selects the slot.
    */
   private static final ConcurrentHashMap createConcreteKeyMap(Class it) {
-    o_2.h(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new ConcurrentHashMap();
   }
 
@@ -172,7 +172,7 @@ public final class ConcreteTypes {
    * Equal arguments return one shared instance, so results can be compared by identity.
    */
   public static final TypeProjection.Concrete concreteType(Class jClass, boolean isNullable, ClassIntrospection introspection) {
-    o_2.h(jClass, "jClass");
+    Intrinsics.checkNotNullParameter(jClass, "jClass");
     // Without introspection, no key object is needed, and the per-nullability caches are used
     // instead.
     if (introspection == null) {
@@ -191,13 +191,13 @@ public final class ConcreteTypes {
         cached = previous;
       }
     }
-    o_2.e(cached);
+    Intrinsics.checkNotNull(cached);
     return (TypeProjection.Concrete) cached;
   }
 
   public static final TypeProjection.Concrete.ParameterizedConcrete parameterizedType(Class jClass, boolean isNullable, List parameters, ClassIntrospection introspection) {
-    o_2.h(jClass, "jClass");
-    o_2.h(parameters, "parameters");
+    Intrinsics.checkNotNullParameter(jClass, "jClass");
+    Intrinsics.checkNotNullParameter(parameters, "parameters");
     // A null introspection is a valid part of the key. Unlike concreteType, there is no shortcut
     // for it.
     ParameterizedKey key = new ParameterizedKey(isNullable, parameters, introspection);
@@ -210,12 +210,12 @@ public final class ConcreteTypes {
         cached = previous;
       }
     }
-    o_2.g(cached, "getOrPut(...)");
+    Intrinsics.checkNotNullExpressionValue(cached, "getOrPut(...)");
     return (TypeProjection.Concrete.ParameterizedConcrete) cached;
   }
 
   private static final ConcurrentHashMap createParameterizedKeyMap(Class it) {
-    o_2.h(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new ConcurrentHashMap();
   }
 }

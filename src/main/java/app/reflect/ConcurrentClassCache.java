@@ -3,22 +3,21 @@ package app.reflect;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
-
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ConcurrentClassCache extends ClassCache {
   private final Function1 compute;
   private final ConcurrentHashMap cache;
 
   public ConcurrentClassCache(Function1 compute) {
-    o_2.h(compute, "compute");
+    Intrinsics.checkNotNullParameter(compute, "compute");
     this.compute = compute;
     this.cache = new ConcurrentHashMap();
   }
 
   @Override
   public Object getForClass(Class key) {
-    o_2.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     ConcurrentHashMap map = this.cache;
     // The read takes no lock. Under contention, compute may run more than once for one key.
     Object computed = map.get(key);
@@ -31,7 +30,7 @@ final class ConcurrentClassCache extends ClassCache {
         computed = race;
       }
     }
-    o_2.g(computed, "getOrPut(...)");
+    Intrinsics.checkNotNullExpressionValue(computed, "getOrPut(...)");
     return computed;
   }
 }

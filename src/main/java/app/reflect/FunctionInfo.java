@@ -1,6 +1,6 @@
 package app.reflect;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a function's name and visibility. No accessors are provided.
@@ -10,8 +10,8 @@ public final class FunctionInfo {
   private final Visibility visibility;
 
   public FunctionInfo(String name, Visibility visibility) {
-    o_2.h(name, "name");
-    o_2.h(visibility, "visibility");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(visibility, "visibility");
     this.name = name;
     this.visibility = visibility;
   }

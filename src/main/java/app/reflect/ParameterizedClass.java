@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.util.Map;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class plus its argument map. The map is stored as given, not copied.
@@ -12,8 +12,8 @@ public final class ParameterizedClass {
   private final Map arguments;
 
   public ParameterizedClass(Class jClass, Map arguments) {
-    o_2.h(jClass, "jClass");
-    o_2.h(arguments, "arguments");
+    Intrinsics.checkNotNullParameter(jClass, "jClass");
+    Intrinsics.checkNotNullParameter(arguments, "arguments");
     this.jClass = jClass;
     this.arguments = arguments;
   }

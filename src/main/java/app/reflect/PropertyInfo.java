@@ -1,6 +1,6 @@
 package app.reflect;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyInfo {
   private final String name;
@@ -17,11 +17,11 @@ public final class PropertyInfo {
   private final boolean isConst;
 
   public PropertyInfo(String name, Visibility visibility, ParameterizedClass[] annotations, TypeProjection type, int index, PropertyAccessor accessor, boolean isVar, boolean isLateinit, boolean isConst) {
-    o_2.h(name, "name");
-    o_2.h(visibility, "visibility");
-    o_2.h(annotations, "annotations");
-    o_2.h(type, "type");
-    o_2.h(accessor, "accessor");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(visibility, "visibility");
+    Intrinsics.checkNotNullParameter(annotations, "annotations");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(accessor, "accessor");
     this.name = name;
     this.visibility = visibility;
     this.annotations = annotations;

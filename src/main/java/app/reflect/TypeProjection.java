@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.util.List;
 
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type projection - either a regular type reference or a star projection.
@@ -21,7 +21,7 @@ public interface TypeProjection {
     private final ClassIntrospection introspection;
 
     public Concrete(ClassRef classRef, boolean isNullable, ClassIntrospection introspection) {
-      o_2.h(classRef, "pType");
+      Intrinsics.checkNotNullParameter(classRef, "pType");
       this.classRef = classRef;
       this.isNullable = isNullable;
       this.introspection = introspection;
@@ -47,7 +47,7 @@ public interface TypeProjection {
 
       public ParameterizedConcrete(ClassRef classRef, boolean isNullable, List parameters, ClassIntrospection introspection) {
         super(classRef, isNullable, introspection);
-        o_2.h(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         this.parameters = parameters;
       }
 

@@ -1,8 +1,7 @@
 package app.reflect;
 
 import kotlin.jvm.functions.Function1;
-
-import sa.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one value per Class through ClassValue. The value is computed on the first get.
@@ -20,20 +19,20 @@ final class WeakClassCache extends ClassCache {
 
     @Override
     protected Object computeValue(Class type) {
-      o_2.h(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       // Racing threads may each call this, but ClassValue installs a single result per class.
       return compute.invoke(type);
     }
   }
 
   public WeakClassCache(Function1 compute) {
-    o_2.h(compute, "compute");
+    Intrinsics.checkNotNullParameter(compute, "compute");
     this.computeCache = new ClassValueHolder(compute);
   }
 
   @Override
   public Object getForClass(Class key) {
-    o_2.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.computeCache.get(key);
   }
 }
