@@ -1,7 +1,7 @@
 package app.reflect;
 
-import ka.a_2;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals, so reordering the constants changes them.
@@ -12,5 +12,5 @@ public enum Visibility {
   PROTECTED,
   INTERNAL;
 
-  private static final EnumEntries ENTRIES = a_2.a(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }
