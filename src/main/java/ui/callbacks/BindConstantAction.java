@@ -1,20 +1,19 @@
 package ui.callbacks;
 
-import functions.Action;
-
 import javamodel.JavaField;
 
-import kotlinjvm.ValueRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps owner, field and ref together so resolveConstant runs later with all three.
  */
-class BindConstantAction implements Action {
+class BindConstantAction implements Function0 {
   private final Owner owner;
   private final JavaField field;
-  private final ValueRef ref;
+  private final Ref.ObjectRef ref;
 
-  public BindConstantAction(Owner owner, JavaField field, ValueRef ref) {
+  public BindConstantAction(Owner owner, JavaField field, Ref.ObjectRef ref) {
     this.owner = owner;
     this.field = field;
     this.ref = ref;

@@ -1,20 +1,19 @@
 package ui.callbacks;
 
-import functions.Action;
-
 import javamodel.JavaField;
 
-import kotlinjvm.ValueRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps owner, field and ref together so resolveField runs later with all three.
  */
-class BindFieldAction implements Action {
+class BindFieldAction implements Function0 {
   private final Owner owner;
   private final JavaField field;
-  private final ValueRef ref;
+  private final Ref.ObjectRef ref;
 
-  public BindFieldAction(Owner owner, JavaField field, ValueRef ref) {
+  public BindFieldAction(Owner owner, JavaField field, Ref.ObjectRef ref) {
     this.owner = owner;
     this.field = field;
     this.ref = ref;

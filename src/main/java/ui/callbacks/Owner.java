@@ -24,8 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import kotlinjvm.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import naming.Identifier;
 
@@ -185,7 +184,7 @@ public class Owner implements Scope {
   }
 
   /** Makes the field readable, leaves it in the ref and gives its type. */
-  static TypeEntity resolveField(Owner owner, JavaField field, ValueRef ref) {
+  static TypeEntity resolveField(Owner owner, JavaField field, Ref.ObjectRef ref) {
     Field resolved = field.getField();
     resolved.setAccessible(true);
     ref.element = resolved;
@@ -193,7 +192,7 @@ public class Owner implements Scope {
   }
 
   /** The value of a static final field of primitive or String type; null for any other field. */
-  static Object resolveConstant(Owner owner, JavaField field, ValueRef ref) {
+  static Object resolveConstant(Owner owner, JavaField field, Ref.ObjectRef ref) {
     if (ref.element == null) {
       resolveField(owner, field, ref);
     }
@@ -234,7 +233,7 @@ public class Owner implements Scope {
     private final Lazy<Object> constant;
 
     Property(Owner owner, JavaField field) {
-      ValueRef ref = new ValueRef();
+      Ref.ObjectRef ref = new Ref.ObjectRef();
       this.type = LazyKt.lazy(new BindFieldAction(owner, field, ref));
       this.constant = LazyKt.lazy(new BindConstantAction(owner, field, ref));
     }

@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls Owner.computeClassNames on every invoke.
  */
-class OwnerClassNamesAction implements Action {
+class OwnerClassNamesAction implements Function0 {
   private final Owner owner;
 
   public OwnerClassNamesAction(Owner owner) {

@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls Owner.computeClassifiers on every invoke.
  */
-class OwnerClassifiersAction implements Action {
+class OwnerClassifiersAction implements Function0 {
   private final Owner owner;
 
   public OwnerClassifiersAction(Owner owner) {

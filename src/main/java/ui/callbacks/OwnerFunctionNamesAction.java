@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls Owner.computeFunctionNames on every invoke.
  */
-class OwnerFunctionNamesAction implements Action {
+class OwnerFunctionNamesAction implements Function0 {
   private final Owner owner;
 
   public OwnerFunctionNamesAction(Owner owner) {

@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls Owner.computeMembers on every invoke.
  */
-class OwnerMembersAction implements Action {
+class OwnerMembersAction implements Function0 {
   private final Owner owner;
 
   public OwnerMembersAction(Owner owner) {

@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls ClassOwner.computeParameters on every invoke.
  */
-class OwnerParametersAction implements Action {
+class OwnerParametersAction implements Function0 {
   private final ClassOwner owner;
 
   public OwnerParametersAction(ClassOwner owner) {

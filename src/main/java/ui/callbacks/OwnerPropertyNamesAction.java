@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls Owner.computePropertyNames on every invoke.
  */
-class OwnerPropertyNamesAction implements Action {
+class OwnerPropertyNamesAction implements Function0 {
   private final Owner owner;
 
   public OwnerPropertyNamesAction(Owner owner) {

@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls ClassOwner.computeSupertypes on every invoke.
  */
-class OwnerSupertypesAction implements Action {
+class OwnerSupertypesAction implements Function0 {
   private final ClassOwner owner;
 
   public OwnerSupertypesAction(ClassOwner owner) {

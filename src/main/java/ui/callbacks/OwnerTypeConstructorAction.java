@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps its owner and calls ClassOwner.computeTypeConstructor on every invoke.
  */
-class OwnerTypeConstructorAction implements Action {
+class OwnerTypeConstructorAction implements Function0 {
   private final ClassOwner owner;
 
   public OwnerTypeConstructorAction(ClassOwner owner) {

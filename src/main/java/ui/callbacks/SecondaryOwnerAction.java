@@ -1,13 +1,13 @@
 package ui.callbacks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import resolve.ResolveContext;
 
 /**
  * Keeps both context and owner so SecondaryOwner.createValue gets both later.
  */
-class SecondaryOwnerAction implements Action {
+class SecondaryOwnerAction implements Function0 {
   private final ResolveContext context;
   private final SecondaryOwner owner;
 
