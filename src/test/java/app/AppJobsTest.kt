@@ -1,6 +1,5 @@
 package app
 
-import Z7.g_2
 import app.calendar.CalendarSelection
 import app.dates.DateConversions
 import app.dates.DateFormats
@@ -11,6 +10,7 @@ import app.reflect.PropertyAccessor
 import app.reflect.PropertyInfo
 import app.reflect.Visibility
 import composelayout.Arrangements
+import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.types.Either
 import expo.modules.ui.convertibles.HorizontalArrangementCustom
 import expo.modules.ui.convertibles.HorizontalArrangementDefault
@@ -83,7 +83,7 @@ class AppJobsTest {
     assertNull(DateConversions.stringToEpochMillis(null))
     assertEquals(Instant.parse("2025-01-02T00:00:00Z"), DateFormats.parseDate("20250102").toInstant())
     assertThrows(ParseException::class.java) { DateFormats.parseDate("soon") }
-    val error = assertThrows(g_2::class.java) { DateConversions.eitherToEpochMillis(either("yesterday")) }
+    val error = assertThrows(CodedException::class.java) { DateConversions.eitherToEpochMillis(either("yesterday")) }
     assertTrue(error.cause is ParseException && error.message!!.contains("yesterday"))
   }
 

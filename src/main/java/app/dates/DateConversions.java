@@ -1,7 +1,6 @@
 package app.dates;
 
-import Z7.g_2;
-
+import expo.modules.kotlin.exception.CodedException;
 import expo.modules.kotlin.types.Either;
 
 import java.text.ParseException;
@@ -12,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Turns Long or ISO string inputs into epoch milliseconds. Failures surface as g_2, thrown
- * unchecked.
+ * Turns Long or ISO string inputs into epoch milliseconds. Failures surface as CodedException,
+ * thrown unchecked.
  */
 public abstract class DateConversions {
 /**
@@ -35,7 +34,7 @@ public abstract class DateConversions {
       // parseDate reads.
       Date dateParsed = DateFormats.getIsoFormat().parse((String) either.a());
       if (dateParsed == null) {
-        throw rethrow(new g_2("Parsed date for string '" + either.a() + "' is null", null, 2, null));
+        throw rethrow(new CodedException("Parsed date for string '" + either.a() + "' is null", null));
       }
       // The Calendar round trip keeps the same instant, so the result equals the parsed date's
       // epoch milliseconds.
@@ -45,7 +44,7 @@ public abstract class DateConversions {
     }
     catch (ParseException e) {
       // The error message carries the input text, and the ParseException is kept as the cause.
-      throw rethrow(new g_2("Date '" + either.a() + "' could not be parsed", e));
+      throw rethrow(new CodedException("Date '" + either.a() + "' could not be parsed", e));
     }
   }
 
@@ -64,7 +63,7 @@ public abstract class DateConversions {
     try {
       Date dateParsed = DateFormats.getIsoFormat().parse(dateString);
       if (dateParsed == null) {
-        throw rethrow(new g_2("Date '" + dateString + "' could not be parsed", null, 2, null));
+        throw rethrow(new CodedException("Date '" + dateString + "' could not be parsed", null));
       }
       Calendar cal = Calendar.getInstance();
       cal.setTime(dateParsed);
@@ -72,7 +71,7 @@ public abstract class DateConversions {
     }
     catch (ParseException e) {
       // Same wrapping as eitherToEpochMillis, so both paths report parse failures the same way.
-      throw rethrow(new g_2("Date '" + dateString + "' could not be parsed", e));
+      throw rethrow(new CodedException("Date '" + dateString + "' could not be parsed", e));
     }
   }
 
