@@ -26,15 +26,15 @@ public abstract class DateConversions {
   public static final long eitherToEpochMillis(Either either) {
     Intrinsics.checkNotNullParameter(either, "<this>");
     // A Long input is returned unchanged and never goes through date parsing.
-    if (either.g(Reflection.getOrCreateKotlinClass(long.class))) {
-      return ((Number) either.h()).longValue();
+    if (either.isSecondType(Reflection.getOrCreateKotlinClass(long.class))) {
+      return ((Number) either.second()).longValue();
     }
     try {
       // Uses the ISO format with milliseconds and a literal Z, not the compact format that
       // parseDate reads.
-      Date dateParsed = DateFormats.getIsoFormat().parse((String) either.a());
+      Date dateParsed = DateFormats.getIsoFormat().parse((String) either.first());
       if (dateParsed == null) {
-        throw rethrow(new CodedException("Parsed date for string '" + either.a() + "' is null", null));
+        throw rethrow(new CodedException("Parsed date for string '" + either.first() + "' is null", null));
       }
       // The Calendar round trip keeps the same instant, so the result equals the parsed date's
       // epoch milliseconds.
@@ -44,7 +44,7 @@ public abstract class DateConversions {
     }
     catch (ParseException e) {
       // The error message carries the input text, and the ParseException is kept as the cause.
-      throw rethrow(new CodedException("Date '" + either.a() + "' could not be parsed", e));
+      throw rethrow(new CodedException("Date '" + either.first() + "' could not be parsed", e));
     }
   }
 

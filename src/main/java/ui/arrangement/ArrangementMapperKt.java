@@ -20,10 +20,10 @@ public abstract class ArrangementMapperKt {
     Intrinsics.checkNotNullParameter(either, "<this>");
     // The default variant is checked first. Any other value is cast to
     // HorizontalArrangementCustom, and a different type throws ClassCastException.
-    if (either.f(Reflection.getOrCreateKotlinClass(HorizontalArrangementDefault.class))) {
-      return ((HorizontalArrangementDefault) either.a()).toComposeArrangement();
+    if (either.isFirstType(Reflection.getOrCreateKotlinClass(HorizontalArrangementDefault.class))) {
+      return ((HorizontalArrangementDefault) either.first()).toComposeArrangement();
     }
-    Number spacedBy = ((HorizontalArrangementCustom) either.h()).getSpacedBy();
+    Number spacedBy = ((HorizontalArrangementCustom) either.second()).getSpacedBy();
     if (spacedBy != null) {
       // intValue drops any fraction, so a spacing of 8.7 becomes 8.
       int spacing = spacedBy.intValue();
@@ -40,10 +40,10 @@ public abstract class ArrangementMapperKt {
   public static final Arrangements.Vertical toVerticalArrangement(Either either) {
     Intrinsics.checkNotNullParameter(either, "<this>");
     // Same order as the horizontal case. A non-default value must be a VerticalArrangementCustom.
-    if (either.f(Reflection.getOrCreateKotlinClass(VerticalArrangementDefault.class))) {
-      return ((VerticalArrangementDefault) either.a()).toComposeArrangement();
+    if (either.isFirstType(Reflection.getOrCreateKotlinClass(VerticalArrangementDefault.class))) {
+      return ((VerticalArrangementDefault) either.first()).toComposeArrangement();
     }
-    Number spacedBy = ((VerticalArrangementCustom) either.h()).getSpacedBy();
+    Number spacedBy = ((VerticalArrangementCustom) either.second()).getSpacedBy();
     if (spacedBy != null) {
       int spacing = spacedBy.intValue();
       Arrangements.HorizontalOrVertical arrangement =

@@ -11,21 +11,21 @@ public class Either<FirstType, SecondType> {
   }
 
   /** Whether the value is an instance of the type; a primitive class stands for its wrapper. */
-  public boolean f(KClass type) {
+  public boolean isFirstType(KClass type) {
     return type.isInstance(value);
   }
 
-  public boolean g(KClass type) {
-    return f(type);
+  public boolean isSecondType(KClass type) {
+    return type.isInstance(value);
   }
 
   @SuppressWarnings("unchecked")
-  public FirstType a() {
+  public FirstType first() {
     return (FirstType) value;
   }
 
   @SuppressWarnings("unchecked")
-  public SecondType h() {
+  public SecondType second() {
     return (SecondType) value;
   }
 }
