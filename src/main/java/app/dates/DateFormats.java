@@ -19,16 +19,13 @@ public abstract class DateFormats {
   static {
     // The 'Z' is matched as literal text, not read as an offset. The GMT zone set on the format
     // gives it meaning.
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-    isoFormat = simpleDateFormat;
-    SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
-    simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT"));
-    compactFormat = simpleDateFormat2;
+    isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    isoFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+    compactFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+    compactFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
     // Date-only format, also in GMT, so a parsed day starts at midnight GMT.
-    SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyyMMdd");
-    simpleDateFormat3.setTimeZone(TimeZone.getTimeZone("GMT"));
-    dateFormat = simpleDateFormat3;
+    dateFormat = new SimpleDateFormat("yyyyMMdd");
+    dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
   }
 
   /**

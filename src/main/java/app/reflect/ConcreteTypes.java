@@ -59,7 +59,7 @@ public final class ConcreteTypes {
       if (this == other) return true;
       if (!(other instanceof ConcreteKey)) return false;
       ConcreteKey that = (ConcreteKey) other;
-      if ((this.isNullable != that.isNullable)) return false;
+      if (this.isNullable != that.isNullable) return false;
       if (!Intrinsics.areEqual(this.introspection, that.introspection)) return false;
       return true;
     }
@@ -69,9 +69,8 @@ public final class ConcreteTypes {
       // Example: nullable with no introspection gives 1231 * 31 + 0 = 38161.
       int result = Boolean.hashCode(this.isNullable);
       result = result * 31;
-      ClassIntrospection introspection = this.introspection;
       // ClassIntrospection uses Object's identity hash, so only the same instance hashes alike.
-      result += (introspection == null ? 0 : introspection.hashCode());
+      result += (this.introspection == null ? 0 : this.introspection.hashCode());
       return result;
     }
 
@@ -100,7 +99,7 @@ public final class ConcreteTypes {
       if (this == other) return true;
       if (!(other instanceof ParameterizedKey)) return false;
       ParameterizedKey that = (ParameterizedKey) other;
-      if ((this.isNullable != that.isNullable)) return false;
+      if (this.isNullable != that.isNullable) return false;
       if (!Intrinsics.areEqual(this.parameters, that.parameters)) return false;
       if (!Intrinsics.areEqual(this.introspection, that.introspection)) return false;
       return true;
@@ -113,8 +112,7 @@ public final class ConcreteTypes {
       // key.
       result = result * 31 + this.parameters.hashCode();
       result = result * 31;
-      ClassIntrospection introspection = this.introspection;
-      result += (introspection == null ? 0 : introspection.hashCode());
+      result += (this.introspection == null ? 0 : this.introspection.hashCode());
       return result;
     }
 
@@ -127,8 +125,7 @@ public final class ConcreteTypes {
   }
 
   static {
-    ConcreteTypes concreteTypes = new ConcreteTypes();
-    INSTANCE = concreteTypes;
+    INSTANCE = new ConcreteTypes();
     intType = new TypeProjection.Concrete(new ClassRef(int.class), false, null);
     // Nullable entries keep the primitive class, such as int.class, not its wrapper class.
     nullableIntType = new TypeProjection.Concrete(new ClassRef(int.class), true, null);

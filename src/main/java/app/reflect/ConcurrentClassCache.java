@@ -18,14 +18,13 @@ final class ConcurrentClassCache extends ClassCache {
   @Override
   public Object getForClass(Class key) {
     Intrinsics.checkNotNullParameter(key, "key");
-    ConcurrentHashMap map = this.cache;
     // The read takes no lock. Under contention, compute may run more than once for one key.
-    Object computed = map.get(key);
+    Object computed = this.cache.get(key);
     if (computed == null) {
       // compute must not return null, because ConcurrentHashMap rejects null values.
       computed = this.compute.invoke(key);
       // Only the first stored value wins, so every caller gets the same instance.
-      Object race = map.putIfAbsent(key, computed);
+      Object race = this.cache.putIfAbsent(key, computed);
       if (race != null) {
         computed = race;
       }

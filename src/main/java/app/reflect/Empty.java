@@ -9,8 +9,7 @@ public final class Empty {
   public static final FunctionInfo[] EMPTY_FUNCTIONS;
 
   static {
-    Empty empty = new Empty();
-    INSTANCE = empty;
+    INSTANCE = new Empty();
     // Zero-length arrays hold no elements to change, so one instance can be shared by every
     // caller.
     EMPTY_TYPE_ARGUMENTS = new ParameterizedClass[0];
